@@ -35,6 +35,8 @@ public class StandInServer {
             if (words[0].startsWith("/")) {
                 command(plugin, text -> System.out.println("[console] " + text), words, 0, false);
                 continue;
+            } else if (words.length < 2) {
+                continue;
             }
             StandInPlayer player = players.get(words[0]);
             if (player == null) {
