@@ -27,9 +27,12 @@ public abstract class FileConfiguration {
         return section.get(path) instanceof Configuration;
     }
     public FileConfiguration getConfigurationSection(String path) {
+        if (!isConfigurationSection(path)) {
+            return null;
+        }
         FileConfiguration child = new YamlConfiguration();
         child.section = section.getSection(path);
-        return isConfigurationSection(path) ? child : null;
+        return child;
     }
     public Set<String> getKeys(boolean deep) {
         Set<String> keys = new LinkedHashSet<>();
