@@ -45,8 +45,8 @@ public class Settings {
     public static List<String> getHomeNames(UUID uuid) {
         final List<String> homes = new ArrayList<>();
         if (hasHomes(uuid)) {
-            for (final String homeNames : getConfig(uuid).getConfigurationSection("homes").getKeys(false)) {
-                homes.add(homeNames);
+            for (final String homeName : getConfig(uuid).getConfigurationSection("homes").getKeys(false)) {
+                homes.add(homeName);
             }
         }
         return homes;
