@@ -99,18 +99,18 @@ public class SetHomeCommand implements CommandExecutor, TabCompleter {
         return true;
     }
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
-        List<String> commands = new ArrayList<>();
+        List<String> completions = new ArrayList<>();
         // Only the first argument is completed, using the player's existing home names.
         if (args.length == 1 && sender instanceof Player) {
             final Player player = (Player) sender;
             final UUID uuid = player.getUniqueId();
             if (Settings.hasHomes(uuid)) {
                 for (String home : Settings.getHomeNames(uuid)) {
-                    commands.add(home);
+                    completions.add(home);
                 }
-                return commands;
+                return completions;
             }
         }
-        return commands;
+        return completions;
     }
 }
